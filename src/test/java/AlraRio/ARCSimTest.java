@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import AlraRio.Simulator.MemoryModule;
 import AlraRio.Simulator.Message;
 import AlraRio.Simulator.OutputWriter;
 
 import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -116,6 +119,214 @@ public class ARCSimTest {
         assertEquals("x: 8\n", read(folder.getRoot() + "/copy.asm"));
         assertEquals("00000000\t00000008\n", read(folder.getRoot() + "/copy.bin"));
         assertTrue(new File(folder.getRoot(), "copy.lst").exists());
+    }
+
+    /** Types, assembles and loads a source. */
+    private void load(String text) throws Exception {
+        press("Clear Breaks");
+        type(text);
+        sim.assemble();
+        sim.load();
+    }
+
+    /** Runs as the Run button does, and waits for the run to end and the window to show it. */
+    private void runToEnd() throws Exception {
+        sim.run();
+        sim.runner.join(10000);
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    private void press(String button) {
+        sim.actionPerformed(new ActionEvent(sim, ActionEvent.ACTION_PERFORMED, button));
+    }
+
+    private String flags() {
+        return (sim.cpu.n ? "n" : "-") + (sim.cpu.z ? "z" : "-") + (sim.cpu.v ? "v" : "-")
+                + (sim.cpu.c ? "c" : "-");
+    }
+
+    @Test
+    public void theExampleLoadsRunsAddsAndPrints() throws Exception {
+        sim.openFile(new File("examples/add.asm"));
+        sim.assemble();
+        new File("examples/add.lst").delete();
+        new File("examples/add.bin").delete();
+        sim.load();
+        assertEquals(0x800, sim.cpu.PC);
+        runToEnd();
+        assertEquals(42, sim.cpu.reg[3]);
+        assertEquals(42, MemoryModule.instance().load(0x844));
+        assertEquals("SUM\n", sim.console.getText());
+        assertTrue(sim.messages.getText().contains("NOTE: halt at 838"));
+        assertTrue(sim.registers.getText().contains("%r3     0000002a"));
+    }
+
+    @Test
+    public void stepShowsEachStepAndStopEndsARun() throws Exception {
+        load("l: add %r1, 1, %r1\n   ba l\n");
+        sim.step();
+        assertEquals(1, sim.cpu.reg[1]);
+        assertTrue(sim.registers.getText().startsWith("PC 00000004"));
+        sim.run();
+        Thread.sleep(200);
+        assertTrue(sim.runner.isAlive());
+        press("Stop");
+        sim.runner.join(10000);
+        assertFalse(sim.runner.isAlive());
+        assertTrue(sim.cpu.reg[1] > 1);
+    }
+
+    @Test
+    public void aRunStopsBeforeABreakPointAndGoesOnFromIt() throws Exception {
+        load("add %r1, 1, %r1\nadd %r1, 1, %r1\nadd %r1, 1, %r1\nhalt\n");
+        sim.address.setText("0x4");
+        press("Break");
+        assertTrue(sim.memory.getText().contains(" * 00000004  82006001  add %r1, 1, %r1"));
+        runToEnd();
+        assertEquals(4, sim.cpu.PC);
+        assertEquals(1, sim.cpu.reg[1]);
+        runToEnd();
+        assertEquals(3, sim.cpu.reg[1]);
+        press("Clear Breaks");
+        assertFalse(MemoryModule.instance().isBreakPoint(4));
+    }
+
+    @Test
+    public void aPollingProgramReadsTypedKeysAndInterruptsAreNoted() throws Exception {
+        load("      add %r0, 1, %r1\n"
+                + "      st %r1, [0xFFFFF300]     ! keyboard interrupt enabled\n"
+                + "      sethi 0x300000, %r1\n"
+                + "      or %r1, 1, %r1\n"
+                + "      st %r1, [0xFFFFF110]     ! printer ready, interrupt enabled\n"
+                + "wait: ld [0xFFFFF300], %r1\n"
+                + "      addcc %r1, %r0, %r1\n"
+                + "      bpos wait\n"
+                + "      ld [0xFFFFF304], %r2\n"
+                + "      st %r2, [0xFFFFF114]\n"
+                + "      halt\n");
+        sim.step();
+        sim.step();
+        sim.input.getKeyListeners()[0].keyTyped(new KeyEvent(sim.input, KeyEvent.KEY_TYPED, 0, 0,
+                KeyEvent.VK_UNDEFINED, 'k'));
+        runToEnd();
+        assertEquals('k', sim.cpu.reg[2]);
+        assertEquals("k", sim.console.getText());
+        assertTrue(sim.messages.getText().contains("NOTE: Printer interrupt, data babe"));
+        assertTrue(sim.messages.getText().contains("NOTE: Keyboard interrupt, data abba"));
+        assertTrue(sim.messages.getText().contains("NOTE: halt"));
+    }
+
+    @Test
+    public void hexDecToggleChangesRegistersAndMemoryView() throws Exception {
+        load("add %r0, -5, %r1\nhalt\n");
+        sim.step();
+        assertTrue(sim.registers.getText().contains("%r1     fffffffb"));
+        sim.address.setText("0");
+        sim.showState();
+        assertTrue(sim.memory.getText().contains("add %r0, 1ffb, %r1"));
+        press("Hex/Dec");
+        assertEquals(10, ARCSim.display_status);
+        assertTrue(sim.registers.getText().matches("(?s).*%r1 +-5 .*"));
+        assertTrue(sim.memory.getText().contains("add %r0, -5, %r1"));
+        press("Hex/Dec");
+        assertEquals(16, ARCSim.display_status);
+    }
+
+    @Test
+    public void memoryViewShowsWordsFromThePcOrATypedAddress() throws Exception {
+        load("nop\nhalt\n");
+        String[] view = sim.memory.getText().split("\n");
+        assertEquals(16, view.length);
+        assertEquals(">  00000000  01000000  nop", view[0]);
+        assertEquals("   00000004  ffffffff  halt", view[1]);
+        sim.address.setText("4");
+        sim.showState();
+        assertTrue(sim.memory.getText().startsWith("   00000004  ffffffff  halt"));
+    }
+
+    @Test
+    public void loadIsRefusedWhileTheSourceIsNewerThanTheBinary() throws Exception {
+        load("halt\n");
+        type("nop\n");
+        sim.load();
+        assertTrue(sim.messages.getText().contains("ERROR: The source has changed"));
+        assertEquals(-1, MemoryModule.instance().load(0));
+    }
+
+    @Test
+    public void conditionCodesFollowAddAndSubtract() throws Exception {
+        load("sethi 0x1FFFFF, %r1\n"
+                + "or %r1, 0x3FF, %r1\n"
+                + "addcc %r1, 1, %r2\n"
+                + "addcc %r0, -1, %r3\n"
+                + "addcc %r3, 1, %r4\n"
+                + "subcc %r0, 1, %r5\n"
+                + "sethi 0x200000, %r6\n"
+                + "subcc %r6, 1, %r7\n"
+                + "add %r0, 0, %r8\n"
+                + "andcc %r6, %r6, %r9\n");
+        String[] expected = {"----", "----", "n-v-", "n---", "-z-c", "n--c", "n--c", "--v-",
+            "--v-", "n---"};
+        for (String after : expected) {
+            sim.step();
+            assertEquals("after the word at " + (sim.cpu.PC - 4), after, flags());
+        }
+        assertEquals(0x7FFFFFFF, sim.cpu.reg[7]);
+    }
+
+    @Test
+    public void eachBranchIsTakenOnItsCondition() throws Exception {
+        String[] branches = {"be", "bne", "bneg", "bpos", "bcs", "bcc", "bvs", "bvc", "ba"};
+        StringBuilder text = new StringBuilder();
+        for (String b : branches) {
+            text.append(b).append(" 400\n");
+        }
+        load(text.toString());
+        String takenWhenClear = "", takenWhenSet = "";
+        for (int i = 0; i < branches.length; i++) {
+            for (boolean set : new boolean[] {false, true}) {
+                sim.cpu.PC = 4 * i;
+                sim.cpu.n = sim.cpu.z = sim.cpu.v = sim.cpu.c = set;
+                sim.step();
+                String taken = sim.cpu.PC == 400 ? "T" : sim.cpu.PC == 4 * i + 4 ? "-" : "?";
+                if (set) {
+                    takenWhenSet += taken;
+                } else {
+                    takenWhenClear += taken;
+                }
+            }
+        }
+        assertEquals("-T-T-T-TT", takenWhenClear);
+        assertEquals("T-T-T-T-T", takenWhenSet);
+    }
+
+    @Test
+    public void callAndJmplReturn() throws Exception {
+        load("     .org 16\n"
+                + "     call sr\n"
+                + "     halt\n"
+                + "sr:  add %r0, 7, %r1\n"
+                + "     jmpl %r15 + 4, %r16\n");
+        runToEnd();
+        assertEquals(16, sim.cpu.reg[15]);
+        assertEquals(28, sim.cpu.reg[16]);
+        assertEquals(7, sim.cpu.reg[1]);
+        assertTrue(sim.messages.getText().contains("NOTE: halt at 14"));
+    }
+
+    @Test
+    public void aRunEndsOnAMisalignedAccessOrAnUnknownWord() throws Exception {
+        load("ld [%r0 + 2], %r1\nadd %r0, 1, %r2\nhalt\n");
+        runToEnd();
+        assertEquals(4, sim.cpu.PC);
+        assertEquals(0, sim.cpu.reg[2]);
+        assertFalse(ARCSim.running_flag);
+        assertTrue(sim.messages.getText().contains("WARNING: Memory operation failed"));
+
+        load("0\nhalt\n");
+        runToEnd();
+        assertEquals(4, sim.cpu.PC);
+        assertTrue(sim.messages.getText().contains("ERROR: Unknown instruction 0 at 0"));
     }
 
     private static String read(String name) throws Exception {
