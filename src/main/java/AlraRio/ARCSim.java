@@ -36,8 +36,8 @@ import java.nio.file.Files;
  * <p>Title: ARCSim.java</p>
  *
  * <p>Description: The start of the simulator: the window holding the source,
- * the messages and the console, and the state the Simulator classes share
- * with it.
+ * the listing, the memory view, the registers, the messages and the console,
+ * and the state the Simulator classes share with it.
  */
 public class ARCSim extends Frame implements ActionListener {
 
