@@ -83,7 +83,7 @@ public class Assembler extends ARCParserDefaultVisitor {
      * the error; a line without a word starts at the first tab. bin: address, a tab, the word.
      */
     private void writeLine(int here) {
-        String text = line <= lines.length ? lines[line - 1].trim() : "";
+        String text = lines[line - 1].trim();
         if (label != null) {
             text = text.substring(text.indexOf(':') + 1).trim();
         }
