@@ -178,7 +178,7 @@ public class ASTFmt5Instr extends SimpleNode {
       Node1 = (SimpleNode) jjtGetChild(index);
       Node2 = (SimpleNode) jjtGetChild(index+1);
       Node3 = (SimpleNode) jjtGetChild(index+2);
-      if(Name=="ld"){
+      if(Name.equals("ld")){
 	bin = Instruction.Format5(Name, ((SimpleNode) Node3).GetRegNumber(), ((SimpleNode) Node1).GetRegNumber(), ((SimpleNode) Node2).GetRegNumber());
       }
       else{
@@ -191,7 +191,7 @@ public class ASTFmt5Instr extends SimpleNode {
       }
       Node1 = (SimpleNode) jjtGetChild(index);
       Node2 = (SimpleNode) jjtGetChild(index+1);
-      if(Name=="ld"){
+      if(Name.equals("ld")){
 	bin = Instruction.Format5(Name, ((SimpleNode) Node2).GetRegNumber(), ((SimpleNode) Node1).GetRegNumber(), (int)0);
       }
       else{
