@@ -183,11 +183,14 @@ public class OutputWriter {
     // Empty buffers create no file, so an existing file with that name stays as it is.
     if(buffcont.length() != 0){
     byte[] buffer = buffcont.getBytes();
-    // If write throws, the stream is not closed.
     FileOutputStream fileout = new FileOutputStream(newmodname);
 
+        try {
         fileout.write(buffer);
+        }
+        finally {
         fileout.close();
+        }
         }
         }
     }
