@@ -56,7 +56,7 @@ public class Instruction {
     public static boolean changeCC(int ci) {
         // Only op1 == 2 words with bit 23 set change the condition codes, and jmpl never does even
         // with that bit set.
-        return op1(ci) == 2 && ((ci >> (31 - 8)) & 1) == 1 &&
+        return op1(ci) == ARITHMETIC && ((ci >> (31 - 8)) & 1) == 1 &&
                 op3(ci) != OpCodes.JMPL;
     }
 
@@ -154,15 +154,14 @@ public class Instruction {
 //If ARCSim.display_status is 16, the immediate value is shown in hex
 //(masked to the given number of bits), otherwise in decimal.
 //To be used by disAsm()
-    private static String HexOrLoc(int size, int val) {
+    private static String HexOrDec(int val, int size) {
         String immfield;
-        // In hex mode size is the value and val is the bit width, so -1 with width 13 prints
-        // "1fff".
+        // In hex mode the value is masked to size bits, so -1 with size 13 prints "1fff".
         if (ARCSim.display_status == 16) {
-            immfield = Integer.toHexString(size &
-                    (((int) Math.pow(2, val)) - 1));
+            immfield = Integer.toHexString(val &
+                    (((int) Math.pow(2, size)) - 1));
         } else {
-            immfield = Integer.toString(size);
+            immfield = Integer.toString(val);
         }
         return immfield;
     }
@@ -186,17 +185,15 @@ public class Instruction {
         String src1 = ("%r" + Integer.toString(r1(ci)));
         String src2 = ("%r" + Integer.toString(r2(ci)));
         String dest = ("%r" + Integer.toString(rd(ci)));
-        String imm = HexOrLoc(simm13(ci), 13);
+        String imm = HexOrDec(simm13(ci), 13);
         // The shift count is the low 5 bits of the immediate, e.g. 33 shows as 1.
-        String cnt = HexOrLoc((simm13(ci) & (((int) Math.pow(2, 5)) - 1)), 5);
+        String cnt = HexOrDec((simm13(ci) & (((int) Math.pow(2, COUNT_BIT)) - 1)), COUNT_BIT);
 
-        String nop = "nop";
-        String sethi = "sethi";
         // For branches, cond above the 3-bit op2 forms the Branch_sethi code.
-        String branch = OpCodes.instr(op1(ci), op2(ci) | (cond(ci) << 3));
-        String imms = HexOrLoc(imm22(ci), 22);
-        String disp22 = HexOrLoc(disp22(ci), 22);
-        String disp30 = HexOrLoc(disp30(ci), 30);
+        String branch = OpCodes.instr(op1(ci), op2(ci) | (cond(ci) << OP2_BIT));
+        String imms = HexOrDec(imm22(ci), 22);
+        String disp22 = HexOrDec(disp22(ci), 22);
+        String disp30 = HexOrDec(disp30(ci), 30);
 
         switch (op1(ci)) {
         case CALL:
@@ -234,11 +231,11 @@ public class Instruction {
             // sethi 0 into %r0 is shown as nop.
             if ((rd(ci) == 0) && (op2(ci) == OpCodes.SETHI) && 
                 (disp22(ci) == 0)) {
-                return nop;
+                return "nop";
             } else if (op2(ci) == 2) {
                 return branch + " " + disp22;
             } else {
-                return sethi + " " + imms + ", " + dest;
+                return "sethi " + imms + ", " + dest;
             }
 
         default:
