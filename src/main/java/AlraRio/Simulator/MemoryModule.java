@@ -90,8 +90,7 @@ public class MemoryModule {
 
             COSTATval &= ~(1 << 31);
             // Only the 7-bit ASCII part of the value is printed.
-            int intval = value & 0x7f;
-            char c = (char)intval;
+            char c = (char) (value & 0x7f);
             if(isPrintable(c) )
                 ARCSim.addMessage(String.valueOf(c));
             // Sets both ready and interrupt-request bits after each character.
@@ -191,9 +190,9 @@ public class MemoryModule {
     }
 
     public void clearKeyBoard() {
-        // ANDing with zero clears both registers, including the ready bits.
-        CICTLval &= 0x0;
-        CINval &= 0x0;
+        // Clears both registers, including the ready bits.
+        CICTLval = 0;
+        CINval = 0;
     }
 
     public void resetPrinter() {
