@@ -19,9 +19,9 @@ public class MemoryPool extends Hashtable {
 
         // Stores big-endian: the most significant of the size low-order bytes goes at the lowest
         // address.
-        for (int size1 = size; size1 > 0; size1--) {
+        for (int left = size; left > 0; left--) {
 
-            put(new Integer(address++), eightbits(value, size1));
+            put(new Integer(address++), eightbits(value, left));
         }
     }
 
